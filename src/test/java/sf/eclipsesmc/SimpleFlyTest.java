@@ -13,9 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-// Runs the plug-in in the stand-in server, which writes to the ignored plugins/.
+// Runs the plug-in in the stand-in server, in target/.
 public class SimpleFlyTest {
-    private final Path defaults = Path.of("src/main/resources/config.yml");
+    private final Path defaults = Path.of("../src/main/resources/config.yml");
     private final Path config = Path.of("plugins/SimpleFly/config.yml");
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final PrintStream stdout = System.out;
@@ -32,10 +32,10 @@ public class SimpleFlyTest {
         System.setOut(stdout);
     }
 
-    // Starts the server on first use, then runs the lines and gives what they print.
+    // Starts the server on first use; gives what the lines print.
     private String run(String... lines) throws Exception {
         if (server == null) {
-            server = new Bukkit(new File("target/classes"));
+            server = new Bukkit(new File("classes"));
         }
         for (String line : lines) {
             server.run(line);
@@ -80,7 +80,7 @@ public class SimpleFlyTest {
         assertEquals("alice: §aConfig reloaded.\nalice: Up\n", run("as alice simplefly reload", "as alice fly"));
     }
 
-    // Nothing is toggled or reread without permission, or with another argument than reload.
+    // No toggle or reread without permission or the reload argument.
     @Test
     public void refusals() throws Exception {
         run();

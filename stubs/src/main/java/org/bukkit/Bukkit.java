@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server and for Bukkit's Bukkit, Server and PluginManager: it loads one
-// plug-in and runs the lines typed on standard input.
+// Stand-in for the Minecraft server and Bukkit's Bukkit, Server and PluginManager: a console for
+// one plug-in.
 package org.bukkit;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public final class Bukkit {
     private final Map<String, Player> players = new HashMap<>();
     private final JavaPlugin plugin;
 
-    // Loads the plug-in from its jar or classes folder and enables it.
+    // Loads and enables the plug-in in a jar or classes folder.
     public Bukkit(File jar) throws Exception {
         server = this;
         ClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader());

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command and PluginCommand: a command declared in plugin.yml, run by its executor.
+// Stand-in for Bukkit's Command and PluginCommand: a plugin.yml command and its executor.
 package org.bukkit.command;
 
 public class Command {

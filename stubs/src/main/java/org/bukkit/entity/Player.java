@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: a named player, maybe an operator, maybe allowed to fly.
+// Stand-in for Bukkit's Player: a named player, maybe an operator.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
