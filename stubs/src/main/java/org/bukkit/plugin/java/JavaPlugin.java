@@ -20,7 +20,7 @@ public abstract class JavaPlugin {
         description.getCommands().forEach((name, info) -> {
             Command command = new Command((String) info.get("usage"));
             commands.put(name, command);
-            commands.put((String) info.get("aliases"), command);
+            commands.put((String) info.getOrDefault("aliases", name), command);
         });
         reloadConfig();
     }
